@@ -20,7 +20,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.RegistryObject;
 
-/** The mod as the loader loads it, with a server, a level and its players. */
 abstract class LoadedModTest {
     final MinecraftServer server = new MinecraftServer();
     final ServerLevel level = new ServerLevel();
@@ -34,7 +33,6 @@ abstract class LoadedModTest {
         return new ServerPlayer(server, level, new GameProfile(UUID.randomUUID(), name));
     }
 
-    /** A player holding the sharp knife, with this many kills. */
     ServerPlayer knifeHolder(int kills) {
         ServerPlayer player = player("Killer");
         player.mainHand = new ItemStack(ModItems.SHARP_KNIFE.get());

@@ -1,7 +1,6 @@
 // Stand-in for Forge's mod loading, and the start: loads the mod whose META-INF/mods.toml is on the class path.
 package net.minecraftforge.fml;
 
-import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -22,7 +21,7 @@ public class ModLoader {
         load();
     }
 
-    /** Constructs the mod, registers its items and subscribes its handler classes, which it answers. */
+    /** Answers the handler classes subscribed. */
     public static List<Class<?>> load() throws Exception {
         ClassLoader loader = ModLoader.class.getClassLoader();
         URL toml = loader.getResource("META-INF/mods.toml");
@@ -34,7 +33,7 @@ public class ModLoader {
         List<Class<?>> subscribers = new ArrayList<>();
         try (Stream<Path> files = Files.walk(root)) {
             for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".class")).sorted()::iterator) {
-                String name = root.relativize(file).toString().replace(File.separatorChar, '.').replaceAll("\\.class$", "");
+                String name = root.relativize(file).toString().replace('/', '.').replaceAll("\\.class$", "");
                 Class<?> type = Class.forName(name, false, loader);
                 Mod mod = type.getAnnotation(Mod.class);
                 if (mod != null && mod.value().equals(id)) modClass = type;

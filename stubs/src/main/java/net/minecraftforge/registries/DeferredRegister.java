@@ -1,7 +1,8 @@
 // Stand-in for Forge's DeferredRegister.
 package net.minecraftforge.registries;
 
-import java.util.LinkedHashMap;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 
@@ -9,23 +10,14 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
-public class DeferredRegister<T> {
-    private final Map<ResourceLocation, T> registry;
-    private final String modid;
-    private final Map<ResourceLocation, Supplier<? extends T>> entries = new LinkedHashMap<>();
-
-    private DeferredRegister(Map<ResourceLocation, T> registry, String modid) {
-        this.registry = registry;
-        this.modid = modid;
-    }
-
+public record DeferredRegister<T>(Map<ResourceLocation, T> registry, String modid, List<Runnable> entries) {
     public static <T> DeferredRegister<T> create(Map<ResourceLocation, T> registry, String modid) {
-        return new DeferredRegister<>(registry, modid);
+        return new DeferredRegister<>(registry, modid, new ArrayList<>());
     }
 
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
         ResourceLocation id = new ResourceLocation(modid, name);
-        entries.put(id, supplier);
+        entries.add(() -> registry.put(id, supplier.get()));
         return new RegistryObject<>(id, registry);
     }
 
@@ -33,8 +25,9 @@ public class DeferredRegister<T> {
         bus.register(this);
     }
 
+    /** Creates and stores each entry. */
     @SubscribeEvent
     public void onRegister(RegisterEvent event) {
-        entries.forEach((id, supplier) -> registry.put(id, supplier.get()));
+        entries.forEach(Runnable::run);
     }
 }

@@ -26,7 +26,6 @@ public class Item {
         return stack;
     }
 
-    /** The translation key item.<modid>.<name>. */
     public Component m_7626_(ItemStack stack) {
         ResourceLocation id = ForgeRegistries.ITEMS.entrySet().stream().filter(entry -> entry.getValue() == this)
                 .map(Map.Entry::getKey).findFirst().orElseThrow();

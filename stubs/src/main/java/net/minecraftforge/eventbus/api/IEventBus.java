@@ -1,7 +1,6 @@
 // Stand-in for Forge's IEventBus.
 package net.minecraftforge.eventbus.api;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -11,7 +10,7 @@ import java.util.function.Consumer;
 public class IEventBus {
     private final List<Consumer<Event>> listeners = new ArrayList<>();
 
-    /** Subscribes the static @SubscribeEvent methods of a class, or the instance ones of an object. */
+    /** Subscribes a class's static @SubscribeEvent methods, or an object's instance ones. */
     public void register(Object target) {
         boolean statics = target instanceof Class;
         Class<?> type = statics ? (Class<?>) target : target.getClass();
@@ -24,7 +23,6 @@ public class IEventBus {
         }
     }
 
-    /** Answers whether a listener cancelled the event. */
     public boolean post(Event event) {
         listeners.forEach(listener -> listener.accept(event));
         return event.isCanceled();
@@ -33,9 +31,7 @@ public class IEventBus {
     private static void invoke(Method method, Object receiver, Event event) {
         try {
             method.invoke(receiver, event);
-        } catch (InvocationTargetException e) {
-            throw e.getCause() instanceof RuntimeException cause ? cause : new RuntimeException(e.getCause());
-        } catch (IllegalAccessException e) {
+        } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
     }
