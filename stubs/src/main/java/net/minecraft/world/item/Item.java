@@ -12,7 +12,7 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Item {
-    public final FoodProperties food;
+    private final FoodProperties food;
 
     public Item(Properties properties) {
         food = properties.food;
