@@ -66,12 +66,12 @@ public class HeartItem extends Item {
 
             player.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 200, regenAmplifier));
 
-            MobEffectInstance current = player.m_21124_(MobEffects.f_19617_);
-            int newAmplifier = current != null ? current.m_19564_() + 1 : 0;
+            MobEffectInstance currentAbsorption = player.m_21124_(MobEffects.f_19617_);
+            int absorptionAmplifier = currentAbsorption != null ? currentAbsorption.m_19564_() + 1 : 0;
             // Example: five hearts eaten within 30 s reach amplifier 4, and further ones hold it
             // there.
-            newAmplifier = Math.min(newAmplifier, 4);
-            player.m_7292_(new MobEffectInstance(MobEffects.f_19617_, 600, newAmplifier)); // 30s
+            absorptionAmplifier = Math.min(absorptionAmplifier, 4);
+            player.m_7292_(new MobEffectInstance(MobEffects.f_19617_, 600, absorptionAmplifier)); // 30s
 
             MobEffectInstance currentSpeed = player.m_21124_(MobEffects.f_19596_);
             int speedAmplifier = currentSpeed != null ? currentSpeed.m_19564_() + 1 : 0;
@@ -79,11 +79,11 @@ public class HeartItem extends Item {
             speedAmplifier = Math.min(speedAmplifier, 1);
             player.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 400, speedAmplifier)); // 20s
 
-            MobEffectInstance current2 = player.m_21124_(MobEffects.f_19600_);
-            int newAmplifier2 = current2 != null ? current2.m_19564_() + 1 : 0;
+            MobEffectInstance currentStrength = player.m_21124_(MobEffects.f_19600_);
+            int strengthAmplifier = currentStrength != null ? currentStrength.m_19564_() + 1 : 0;
             // This amplifier and the regeneration one above have no cap and keep rising while
             // their effect is still active.
-            player.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 600, newAmplifier2)); // 30s
+            player.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 600, strengthAmplifier)); // 30s
         }
 
         return result;

@@ -43,10 +43,10 @@ public class PlayerHeartItem extends Item {
             CompoundTag tag = pStack.m_41783_();
 
             // Track consumption
-            int current = player.getPersistentData().m_128451_("player_hearts_eaten");
+            int heartsEaten = player.getPersistentData().m_128451_("player_hearts_eaten");
             // Separate from "heartsmod_hearts_eaten"; PlayerHeartLifeHandler spends this counter
             // 10 at a time to cancel a death.
-            player.getPersistentData().m_128405_("player_hearts_eaten", current + 1);
+            player.getPersistentData().m_128405_("player_hearts_eaten", heartsEaten + 1);
 
             // Same particles as HeartItem but four times as many: 100 and 60 instead of 25 and 15.
             if (pLevel instanceof ServerLevel serverLevel) {
@@ -65,10 +65,10 @@ public class PlayerHeartItem extends Item {
             int regenAmplifier = currentRegen != null ? currentRegen.m_19564_() + 1 : 0;
             player.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 200, regenAmplifier));
 
-            MobEffectInstance current2 = player.m_21124_(MobEffects.f_19617_);
-            int newAmplifier2 = current2 != null ? current2.m_19564_() + 1 : 0;
-            newAmplifier2 = Math.min(newAmplifier2, 4);
-            player.m_7292_(new MobEffectInstance(MobEffects.f_19617_, 600, newAmplifier2));
+            MobEffectInstance currentAbsorption = player.m_21124_(MobEffects.f_19617_);
+            int absorptionAmplifier = currentAbsorption != null ? currentAbsorption.m_19564_() + 1 : 0;
+            absorptionAmplifier = Math.min(absorptionAmplifier, 4);
+            player.m_7292_(new MobEffectInstance(MobEffects.f_19617_, 600, absorptionAmplifier));
 
             MobEffectInstance currentSpeed = player.m_21124_(MobEffects.f_19596_);
             int speedAmplifier = currentSpeed != null ? currentSpeed.m_19564_() + 1 : 0;
@@ -76,8 +76,8 @@ public class PlayerHeartItem extends Item {
             player.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 400, speedAmplifier));
 
             MobEffectInstance currentStrength = player.m_21124_(MobEffects.f_19600_);
-            int newAmplifier = currentStrength != null ? currentStrength.m_19564_() + 1 : 0;
-            player.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 600, newAmplifier));
+            int strengthAmplifier = currentStrength != null ? currentStrength.m_19564_() + 1 : 0;
+            player.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 600, strengthAmplifier));
         }
 
         return result;
