@@ -28,8 +28,6 @@ public class PlayerHeartLifeHandler {
         boolean killedByPlayer = event.getSource().m_7639_() instanceof ServerPlayer ||
                 event.getSource().m_7640_() instanceof ServerPlayer;
 
-        boolean killedByMob = !killedByPlayer;
-
         // Cancelling stops the death, so health and state are reset by hand below.
         event.setCanceled(true);
 

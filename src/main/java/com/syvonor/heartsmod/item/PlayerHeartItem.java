@@ -40,8 +40,6 @@ public class PlayerHeartItem extends Item {
         ItemStack result = super.m_5922_(pStack, pLevel, pEntity);
 
         if (pEntity instanceof Player player) {
-            CompoundTag tag = pStack.m_41783_();
-
             // Track consumption
             int heartsEaten = player.getPersistentData().m_128451_("player_hearts_eaten");
             // Separate from "heartsmod_hearts_eaten"; PlayerHeartLifeHandler spends this counter
