@@ -6,7 +6,7 @@ import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
-@Mod("heartsmod")
+@Mod(HeartMod.MODID)
 public class HeartMod {
     public static final String MODID = "heartsmod";
 

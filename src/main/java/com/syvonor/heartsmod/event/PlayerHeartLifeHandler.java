@@ -1,5 +1,7 @@
 package com.syvonor.heartsmod.event;
 
+import com.syvonor.heartsmod.HeartMod;
+
 import net.minecraft.advancements.Advancement;
 import net.minecraft.advancements.AdvancementProgress;
 import net.minecraft.core.particles.ParticleTypes;
@@ -54,7 +56,7 @@ public class PlayerHeartLifeHandler {
     }
 
     private static void grantAdvancement(ServerPlayer player, String id) {
-        ResourceLocation loc = new ResourceLocation("heartsmod", id);
+        ResourceLocation loc = new ResourceLocation(HeartMod.MODID, id);
         Advancement adv = player.f_8924_.m_129889_().m_136041_(loc);
         // A missing advancement is skipped without a message.
         if (adv == null) return;
